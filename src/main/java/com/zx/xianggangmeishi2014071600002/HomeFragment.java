@@ -1,0 +1,86 @@
+package com.zx.xianggangmeishi2014071600002;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.zx.xianggangmeishi2014071600002.application.AppGlobals;
+import com.zx.xianggangmeishi2014071600002.entity.AppConfigNav;
+
+import unnamed.ActivityTransition;
+import unnamed.HomeListAdapter;
+
+public class HomeFragment extends com.zx.xianggangmeishi2014071600002.base.core.BaseFragment {
+
+	private ListView listView;
+	private HomeListAdapter adapter;
+
+    int[] itemTitleIds = new int[4];
+	Class[] itemActivities = new Class[4];
+
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(com.zx.xianggangmeishi2014071600002.R.layout.home_fragment, null);
+
+		listView = (ListView) view.findViewById(com.zx.xianggangmeishi2014071600002.R.id.listview);
+		listView.setDivider(null);
+
+		setupList();
+
+		return view;
+	}
+
+    private void setupList() {
+
+        if (AppGlobals.getInstance().appConfig.getNavigationBar() != null) {
+            for (int i = 0; i < AppGlobals.getInstance().appConfig.getNavigationBar().size(); i++) {
+                if (i <= 3) {
+                    AppConfigNav an = AppGlobals.getInstance().appConfig.getNavigationBar().get(i);
+                    int sortid = AppGlobals.getInstance().appConfig.sortId(an.getId());
+
+                    itemTitleIds[i] = com.zx.xianggangmeishi2014071600002.TabConfig.titleIds[sortid];
+					itemActivities[i] = com.zx.xianggangmeishi2014071600002.TabConfig.fragmentClasses[sortid];
+
+                }
+            }
+        }
+
+        adapter = new HomeListAdapter(getActivity(), itemTitleIds);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+                Class<?> cls = itemActivities[position];
+
+                if (Activity.class.isAssignableFrom(cls)) {
+                    Intent intent = new Intent(getActivity(), cls);
+                    getActivity().startActivity(intent);
+                    ActivityTransition.apply(getActivity());
+                } else {
+                    Intent intent = new Intent(getActivity(), HomeIntentActivity.class);
+                    intent.putExtra("className", cls.getName());
+                    startActivity(intent);
+                    ActivityTransition.apply(getActivity());
+                }
+
+            }
+		});
+    }
+
+    @Override
+	protected String getTitle() {
+		return "";
+	}
+
+}

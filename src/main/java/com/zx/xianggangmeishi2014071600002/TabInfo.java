@@ -1,0 +1,20 @@
+package com.zx.xianggangmeishi2014071600002;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+final class TabInfo {
+	final String tag;
+	final Class<?> clazz;
+	final Bundle args;
+	Fragment fragment;
+
+	TabInfo(String tag, Class<?> clazz, Bundle args) {
+		this.tag = tag;
+		this.clazz = clazz;
+		this.args = args;
+	}
+
+
+
+}
