@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.zx.xianggangmeishi2014071600002.application.AppGlobals;
+import com.zx.xianggangmeishi2014071600002.application.AppContext;
 import com.zx.xianggangmeishi2014071600002.entity.AppConfigNav;
 
 import unnamed.ActivityTransition;
@@ -41,11 +41,11 @@ public class HomeFragment extends com.zx.xianggangmeishi2014071600002.base.core.
 
     private void setupList() {
 
-        if (AppGlobals.getInstance().appConfig.getNavigationBar() != null) {
-            for (int i = 0; i < AppGlobals.getInstance().appConfig.getNavigationBar().size(); i++) {
+        if (AppContext.getInstance().config.getNavigationBar() != null) {
+            for (int i = 0; i < AppContext.getInstance().config.getNavigationBar().size(); i++) {
                 if (i <= 3) {
-                    AppConfigNav an = AppGlobals.getInstance().appConfig.getNavigationBar().get(i);
-                    int sortid = AppGlobals.getInstance().appConfig.sortId(an.getId());
+                    AppConfigNav an = AppContext.getInstance().config.getNavigationBar().get(i);
+                    int sortid = AppContext.getInstance().config.sortId(an.getId());
 
                     itemTitleIds[i] = com.zx.xianggangmeishi2014071600002.TabConfig.titleIds[sortid];
 					itemActivities[i] = com.zx.xianggangmeishi2014071600002.TabConfig.fragmentClasses[sortid];

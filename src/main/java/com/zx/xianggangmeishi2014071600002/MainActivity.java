@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.zx.xianggangmeishi2014071600002.application.AppGlobals;
+import com.zx.xianggangmeishi2014071600002.application.AppContext;
 import com.zx.xianggangmeishi2014071600002.base.core.MyActivity;
 import com.zx.xianggangmeishi2014071600002.base.support.update.UpdateChecker;
 import com.zx.xianggangmeishi2014071600002.entity.AppConfigNav;
@@ -57,26 +57,26 @@ public class MainActivity extends MyActivity {
 					null);
 		}
 
-		if (AppGlobals.getInstance().appConfig.getNavigationBar() != null) {
-			for (int i = 0; i < AppGlobals.getInstance().appConfig.getNavigationBar().size(); i++) {
+		if (AppContext.getInstance().config.getNavigationBar() != null) {
+			for (int i = 0; i < AppContext.getInstance().config.getNavigationBar().size(); i++) {
 				if (i > 3) {
-					AppConfigNav an = AppGlobals.getInstance().appConfig.getNavigationBar().get(i);
-					int sortid = AppGlobals.getInstance().appConfig.sortId(an.getId());
+					AppConfigNav an = AppContext.getInstance().config.getNavigationBar().get(i);
+					int sortid = AppContext.getInstance().config.sortId(an.getId());
 					addTab(an.getId(), sortid, TabConfig.iconIds[sortid], TabConfig.fragmentClasses[sortid]);
 				}
 			}
 		}
 
 		//设置广告
-		if(AppGlobals.getInstance().adSwitch.equals("1")){//1表示开启广告
+		if(AppContext.getInstance().adSwitch.equals("1")){//1表示开启广告
             showAdBanner();
 		}
 
 		//启动时检查更新
-		UpdateChecker.checkUpdate(getApplicationContext(), getSupportFragmentManager(), AppGlobals.getInstance().updateKey, false);
+		UpdateChecker.checkUpdate(getApplicationContext(), getSupportFragmentManager(), AppContext.getInstance().updateKey, false);
 
 		//未开启推送时停止极光推送
-		if (!AppGlobals.getInstance().pushEnabled) {
+		if (!AppContext.getInstance().pushEnabled) {
 			JPushInterface.stopPush(getApplicationContext());
 		}
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.zx.xianggangmeishi2014071600002.HomeIntentActivity;
+
 import unnamed.ActivityTransition;
 
 /**

@@ -8,7 +8,7 @@ import com.zx.xianggangmeishi2014071600002.application.AppContext;
 import com.zx.xianggangmeishi2014071600002.base.common.ProgressWebViewActivity;
 
 import unnamed.ActivityTransition;
-import unnamed.UpdateChecker;
+import com.zx.xianggangmeishi2014071600002.base.support.update.UpdateChecker;
 
 /**
  * Handles the fixed entries of MoreFragment. The fields are distinct views, so at most one branch

@@ -19,8 +19,8 @@ import com.zx.xianggangmeishi2014071600002.entity.VersionInfo;
 
 import unnamed.LogUtil;
 import unnamed.ToastUtil;
-import unnamed.UpdateCallback;
-import unnamed.UpdateChecker;
+import com.zx.xianggangmeishi2014071600002.base.support.update.UpdateCallback;
+import com.zx.xianggangmeishi2014071600002.base.support.update.UpdateChecker;
 
 /**
  * Settings screen that fills a fixed grid of menu labels with whichever modules the app config
@@ -187,7 +187,7 @@ public class MoreFragment extends BaseFragment implements UpdateCallback {
             // If the class cannot be found, addMenuItem is never called. The module is skipped,
             // and its slot goes to the next enabled module.
             try {
-                addMenuItem(getString(R.string.nav_indexA), Class.forName("com.zx.xianggangmeishi2014071600002.library.shop.a"), R.drawable.more_icon_a);
+                addMenuItem(getString(R.string.nav_indexA), Class.forName("com.zx.xianggangmeishi2014071600002.library.shop.ShopModule"), R.drawable.more_icon_a);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -195,7 +195,7 @@ public class MoreFragment extends BaseFragment implements UpdateCallback {
 
         if (AppContext.getInstance().config.isModule_enterprise()) {
             try {
-                addMenuItem(getString(R.string.nav_indexB), Class.forName("com.zx.xianggangmeishi2014071600002.library.enterprise.c"), R.drawable.more_icon_b);
+                addMenuItem(getString(R.string.nav_indexB), Class.forName("com.zx.xianggangmeishi2014071600002.library.enterprise.EnterpriseModule"), R.drawable.more_icon_b);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -203,93 +203,92 @@ public class MoreFragment extends BaseFragment implements UpdateCallback {
 
         if (AppContext.getInstance().config.isModule_deal()) {
             try {
-                addMenuItem(getString(R.string.nav_indexC), Class.forName("com.zx.xianggangmeishi2014071600002.library.deal.b"), R.drawable.more_icon_c);
+                addMenuItem(getString(R.string.nav_indexC), Class.forName("com.zx.xianggangmeishi2014071600002.library.deal.DealModule"), R.drawable.more_icon_c);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }
         if (AppContext.getInstance().config.isModule_user()) {
             try {
-                addMenuItem(getString(R.string.nav_indexD), Class.forName("com.zx.xianggangmeishi2014071600002.library.user.a"), R.drawable.more_icon_w);
+                addMenuItem(getString(R.string.nav_indexD), Class.forName("com.zx.xianggangmeishi2014071600002.library.user.UserModule"), R.drawable.more_icon_w);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }
         if (AppContext.getInstance().config.isModule_news()) {
             try {
-                addMenuItem(getString(R.string.nav_indexF), Class.forName("com.zx.xianggangmeishi2014071600002.library.news.a"), R.drawable.more_icon_f);
+                addMenuItem(getString(R.string.nav_indexF), Class.forName("com.zx.xianggangmeishi2014071600002.library.news.NewsModule"), R.drawable.more_icon_f);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }
 
-        // Class names here may be bare, with no package, and are looked up as given.
         if (AppContext.getInstance().config.isModule_shopC()) {
             try {
-                addMenuItem(getString(R.string.nav_indexG), Class.forName("qy"), R.drawable.more_icon_g);
+                addMenuItem(getString(R.string.nav_indexG), Class.forName("unnamed.ProductModule"), R.drawable.more_icon_g);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }
         if (AppContext.getInstance().config.isModule_shopD()) {
             try {
-                addMenuItem(getString(R.string.nav_indexH), Class.forName("re"), R.drawable.more_icon_h);
+                addMenuItem(getString(R.string.nav_indexH), Class.forName("unnamed.ArticleModule"), R.drawable.more_icon_h);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }
         if (AppContext.getInstance().config.isModule_enterprise_yellowpage()) {
             try {
-                addMenuItem(getString(R.string.nav_indexI), Class.forName("com.zx.xianggangmeishi2014071600002.library.enterprise.a"), R.drawable.more_icon_i);
+                addMenuItem(getString(R.string.nav_indexI), Class.forName("com.zx.xianggangmeishi2014071600002.library.enterprise.EnterpriseInfoModule"), R.drawable.more_icon_i);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }
         if (AppContext.getInstance().config.isModule_product()) {
             try {
-                addMenuItem(getString(R.string.nav_indexJ), Class.forName("com.zx.xianggangmeishi2014071600002.library.deal.f"), R.drawable.more_icon_j);
+                addMenuItem(getString(R.string.nav_indexJ), Class.forName("com.zx.xianggangmeishi2014071600002.library.deal.DealListModule"), R.drawable.more_icon_j);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }
         if (AppContext.getInstance().config.isModule_department()) {
             try {
-                addMenuItem(getString(R.string.nav_indexQ), Class.forName("com.zx.xianggangmeishi2014071600002.base.model.department.a"), R.drawable.more_icon_q);
+                addMenuItem(getString(R.string.nav_indexQ), Class.forName("com.zx.xianggangmeishi2014071600002.base.model.department.DepartmentModule"), R.drawable.more_icon_q);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }
         if (AppContext.getInstance().config.isModule_imagecollection()) {
             try {
-                addMenuItem(getString(R.string.nav_indexR), Class.forName("lx"), R.drawable.more_icon_r);
+                addMenuItem(getString(R.string.nav_indexR), Class.forName("unnamed.ServiceModule"), R.drawable.more_icon_r);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }
         if (AppContext.getInstance().config.isModule_imgtextcollection()) {
             try {
-                addMenuItem(getString(R.string.nav_indexS), Class.forName("com.zx.xianggangmeishi2014071600002.base.model.imgtextcollection.a"), R.drawable.more_icon_s);
+                addMenuItem(getString(R.string.nav_indexS), Class.forName("com.zx.xianggangmeishi2014071600002.base.model.imgtextcollection.ImgTextCollectionModule"), R.drawable.more_icon_s);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }
         if (AppContext.getInstance().config.isModule_deal_supply()) {
             try {
-                addMenuItem(getString(R.string.nav_indexT), Class.forName("com.zx.xianggangmeishi2014071600002.library.deal.f"), R.drawable.more_icon_t);
+                addMenuItem(getString(R.string.nav_indexT), Class.forName("com.zx.xianggangmeishi2014071600002.library.deal.DealListModule"), R.drawable.more_icon_t);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }
         if (AppContext.getInstance().config.isModule_deal_buy()) {
             try {
-                addMenuItem(getString(R.string.nav_indexU), Class.forName("com.zx.xianggangmeishi2014071600002.library.deal.a"), R.drawable.more_icon_u);
+                addMenuItem(getString(R.string.nav_indexU), Class.forName("com.zx.xianggangmeishi2014071600002.library.deal.DealInfoModule"), R.drawable.more_icon_u);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }
         if (AppContext.getInstance().config.isModule_my_position()) {
             try {
-                addMenuItem(getString(R.string.nav_indexV), Class.forName("com.zx.xianggangmeishi2014071600002.base.model.myposition.a"), R.drawable.more_icon_v);
+                addMenuItem(getString(R.string.nav_indexV), Class.forName("com.zx.xianggangmeishi2014071600002.base.model.myposition.MyPositionModule"), R.drawable.more_icon_v);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -297,7 +296,7 @@ public class MoreFragment extends BaseFragment implements UpdateCallback {
 
         if (AppContext.getInstance().config.isModule_join_us()) {
             try {
-                addMenuItem(getString(R.string.nav_indexW), Class.forName("com.zx.xianggangmeishi2014071600002.base.model.joinus.a"), R.drawable.more_icon_w);
+                addMenuItem(getString(R.string.nav_indexW), Class.forName("com.zx.xianggangmeishi2014071600002.base.model.joinus.JoinUsModule"), R.drawable.more_icon_w);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -306,7 +305,7 @@ public class MoreFragment extends BaseFragment implements UpdateCallback {
 
         if (AppContext.getInstance().config.isModule_enterprise_culture()) {
             try {
-                addMenuItem(getString(R.string.nav_indexX), Class.forName("lw"), R.drawable.more_icon_x);
+                addMenuItem(getString(R.string.nav_indexX), Class.forName("unnamed.IntroModule"), R.drawable.more_icon_x);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -314,7 +313,7 @@ public class MoreFragment extends BaseFragment implements UpdateCallback {
 
         if (AppContext.getInstance().config.isModule_offcial_website()) {
             try {
-                addMenuItem(getString(R.string.nav_indexY), Class.forName("lz"), R.drawable.more_icon_y);
+                addMenuItem(getString(R.string.nav_indexY), Class.forName("unnamed.NoticeModule"), R.drawable.more_icon_y);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -323,7 +322,7 @@ public class MoreFragment extends BaseFragment implements UpdateCallback {
 
         if (AppContext.getInstance().config.isModule_onekey_dail()) {
             try {
-                addMenuItem(getString(R.string.nav_indexZ), Class.forName("lv"), R.drawable.more_icon_z);
+                addMenuItem(getString(R.string.nav_indexZ), Class.forName("unnamed.ContactModule"), R.drawable.more_icon_z);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -331,7 +330,7 @@ public class MoreFragment extends BaseFragment implements UpdateCallback {
 
         if (AppContext.getInstance().config.isModule_weather()) {
             try {
-                addMenuItem(getString(R.string.nav_indexAB), Class.forName("ma"), R.drawable.more_icon_ab);
+                addMenuItem(getString(R.string.nav_indexAB), Class.forName("unnamed.MessageModule"), R.drawable.more_icon_ab);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -339,7 +338,7 @@ public class MoreFragment extends BaseFragment implements UpdateCallback {
 
         if (AppContext.getInstance().config.isModule_shopB()) {
             try {
-                addMenuItem(getString(R.string.nav_indexAC), Class.forName("qv"), R.drawable.more_icon_ac);
+                addMenuItem(getString(R.string.nav_indexAC), Class.forName("unnamed.WebModule"), R.drawable.more_icon_ac);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -347,7 +346,7 @@ public class MoreFragment extends BaseFragment implements UpdateCallback {
 
         if (AppContext.getInstance().config.isModule_video()) {
             try {
-                addMenuItem(getString(R.string.nav_indexAD), Class.forName("com.zx.xianggangmeishi2014071600002.library.video.b"), R.drawable.more_icon_ad);
+                addMenuItem(getString(R.string.nav_indexAD), Class.forName("com.zx.xianggangmeishi2014071600002.library.video.VideoModule"), R.drawable.more_icon_ad);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -355,7 +354,7 @@ public class MoreFragment extends BaseFragment implements UpdateCallback {
 
         if (AppContext.getInstance().config.isModule_cart()) {
             try {
-                addMenuItem(getString(R.string.nav_indexAE), Class.forName("com.zx.xianggangmeishi2014071600002.library.cart.a"), R.drawable.more_icon_ae);
+                addMenuItem(getString(R.string.nav_indexAE), Class.forName("com.zx.xianggangmeishi2014071600002.library.cart.CartModule"), R.drawable.more_icon_ae);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }

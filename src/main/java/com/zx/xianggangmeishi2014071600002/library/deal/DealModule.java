@@ -1,0 +1,5 @@
+package com.zx.xianggangmeishi2014071600002.library.deal;
+
+/** Stand-in: this module's pages are not in this source; it opens as an empty page under its TabConfig title. */
+public class DealModule extends com.zx.xianggangmeishi2014071600002.base.core.BaseFragment {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class DbConfig {
+	private String dbName;
+
+	public String getDbName() {
+		return dbName;
+	}
+
+	public void setDbName(String dbName) {
+		this.dbName = dbName;
+	}
+}

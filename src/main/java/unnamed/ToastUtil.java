@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtil {
+	public static void show(Context context, String msg) {
+		Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+	}
+
+	public static void showLoading(Context context, String msg) {
+		Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
+	}
+}
