@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in: this module's pages are not in this source; it opens as an empty page under its TabConfig title. */
+/** Stand-in: this module's page is not in this source; it opens empty under its TabConfig title. */
 public class NoticeModule extends com.zx.xianggangmeishi2014071600002.base.core.BaseFragment {
 }
