@@ -8,7 +8,11 @@ import com.google.gson.Gson;
 import com.zx.xianggangmeishi2014071600002.application.AppContext;
 import com.zx.xianggangmeishi2014071600002.entity.AppConfig;
 
+import android.widget.TabHost;
+
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
 
 import java.util.concurrent.Callable;
 
@@ -39,6 +43,22 @@ public class TestSupport {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			Thread.sleep(10);
 		}
+	}
+
+	/** Waits until the server requests queued so far are answered: the app's requests run one after another. */
+	public static void settle() throws Exception {
+		final boolean[] done = {false};
+		HttpUtil.get("mobile.do?act=version", (json, error) -> done[0] = true);
+		await(() -> done[0]);
+	}
+
+	/** Let the real TabHost run (robolectric.properties), so that it shows its first tab and draws its tab bar. */
+	@Implements(TabHost.class)
+	public static class RealTabHost extends ShadowViewGroup {
+	}
+
+	@Implements(TabHost.TabSpec.class)
+	public static class RealTabSpec {
 	}
 
 	/** Sets the app's config as StartActivity would have loaded it. */
