@@ -9,8 +9,4 @@ public class MapController {
 	public void animateTo(GeoPoint point) {
 		center = point;
 	}
-
-	public GeoPoint getCenter() {
-		return center;
-	}
 }
