@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -123,6 +127,10 @@ public class MoreFragmentTest {
 		HomeIntentActivity a = open(MoreFragment.class, "updateKey:'xgms'");
 		a.findViewById(R.id.textView_1).performClick();
 		TestSupport.await(() -> a.getSupportFragmentManager().findFragmentByTag("update") != null);
+		DialogFragment dialog = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("update");
+		((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("http://127.0.0.1:8080/xgms-1.1.apk", shadowOf(a).getNextStartedActivity().getDataString());
 
 		HomeIntentActivity latest = open(MoreFragment.class, "updateKey:'xgms_old'");
 		latest.findViewById(R.id.textView_1).performClick();
