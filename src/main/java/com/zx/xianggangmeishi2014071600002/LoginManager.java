@@ -42,16 +42,11 @@ class LoginManager {
 	}
 
 	void loadConfig() {
-		AppContext app = AppContext.getInstance();
 		try {
 			InputStreamReader reader = new InputStreamReader(activity.getAssets().open("app_config.json"), "UTF-8");
 			AppConfig config = new Gson().fromJson(reader, AppConfig.class);
 			reader.close();
-			app.config = config;
-			app.subsiteCode = config.getSubsiteCode();
-			app.adSwitch = config.getAdSwitch();
-			app.updateKey = config.getUpdateKey();
-			app.pushEnabled = config.isPushEnabled();
+			AppContext.getInstance().setConfig(config);
 		} catch (Exception e) {
 			activity.onUpdateMessage("配置读取失败");
 		}

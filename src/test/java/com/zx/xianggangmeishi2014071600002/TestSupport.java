@@ -62,13 +62,7 @@ public class TestSupport {
 	}
 
 	/** Sets the app's config as StartActivity would have loaded it. */
-	public static AppConfig config(String json) {
-		AppContext app = AppContext.getInstance();
-		app.config = new Gson().fromJson(json, AppConfig.class);
-		app.subsiteCode = app.config.getSubsiteCode();
-		app.adSwitch = app.config.getAdSwitch();
-		app.updateKey = app.config.getUpdateKey();
-		app.pushEnabled = app.config.isPushEnabled();
-		return app.config;
+	public static void config(String json) {
+		AppContext.getInstance().setConfig(new Gson().fromJson(json, AppConfig.class));
 	}
 }

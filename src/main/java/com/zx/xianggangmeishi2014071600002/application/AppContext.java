@@ -21,6 +21,15 @@ public class AppContext extends Application {
 		return instance;
 	}
 
+	/** Takes the config and the settings it carries. */
+	public void setConfig(AppConfig config) {
+		this.config = config;
+		subsiteCode = config.getSubsiteCode();
+		adSwitch = config.getAdSwitch();
+		updateKey = config.getUpdateKey();
+		pushEnabled = config.isPushEnabled();
+	}
+
 	@Override
 	public void onCreate() {
 		super.onCreate();
