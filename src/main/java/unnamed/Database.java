@@ -10,7 +10,9 @@ import com.norrolio.arad.Arad;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * A small SQLite object store: one table per class, one column per field, keyed by the "id" field.
@@ -18,6 +20,8 @@ import java.util.List;
  */
 public class Database {
 	private final SQLiteDatabase db;
+	/** The tables made so far, so that each is made once. */
+	private final Set<String> tables = new HashSet<String>();
 
 	private Database(SQLiteDatabase db) {
 		this.db = db;
@@ -77,6 +81,9 @@ public class Database {
 
 	private String table(Class<?> clazz) {
 		String name = clazz.getName().replace('.', '_').replace('$', '_');
+		if (!tables.add(name)) {
+			return name;
+		}
 		StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(name).append(" (");
 		for (Field f : fields(clazz)) {
 			Class<?> t = f.getType();
