@@ -6,9 +6,9 @@ import android.view.View;
 import com.google.zxing.CaptureActivity;
 import com.zx.xianggangmeishi2014071600002.application.AppContext;
 import com.zx.xianggangmeishi2014071600002.base.common.ProgressWebViewActivity;
+import com.zx.xianggangmeishi2014071600002.base.support.update.UpdateChecker;
 
 import unnamed.ActivityTransition;
-import com.zx.xianggangmeishi2014071600002.base.support.update.UpdateChecker;
 
 /**
  * Handles the fixed entries of MoreFragment. The fields are distinct views, so at most one branch

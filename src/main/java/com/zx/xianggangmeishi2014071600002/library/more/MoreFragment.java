@@ -13,14 +13,14 @@ import android.widget.TextView;
 import com.zx.xianggangmeishi2014071600002.R;
 import com.zx.xianggangmeishi2014071600002.application.AppContext;
 import com.zx.xianggangmeishi2014071600002.base.core.BaseFragment;
+import com.zx.xianggangmeishi2014071600002.base.support.update.UpdateCallback;
+import com.zx.xianggangmeishi2014071600002.base.support.update.UpdateChecker;
 import com.zx.xianggangmeishi2014071600002.base.support.update.UpdateDialog;
 import com.zx.xianggangmeishi2014071600002.entity.AppConfig;
 import com.zx.xianggangmeishi2014071600002.entity.VersionInfo;
 
 import unnamed.LogUtil;
 import unnamed.ToastUtil;
-import com.zx.xianggangmeishi2014071600002.base.support.update.UpdateCallback;
-import com.zx.xianggangmeishi2014071600002.base.support.update.UpdateChecker;
 
 /**
  * Settings screen that fills a fixed grid of menu labels with whichever modules the app config
