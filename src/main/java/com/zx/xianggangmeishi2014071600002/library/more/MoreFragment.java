@@ -210,7 +210,7 @@ public class MoreFragment extends BaseFragment implements UpdateCallback {
         }
         if (AppContext.getInstance().config.isModule_user()) {
             try {
-                addMenuItem(getString(R.string.nav_indexD), Class.forName("com.zx.xianggangmeishi2014071600002.library.user.UserModule"), R.drawable.more_icon_w);
+                addMenuItem(getString(R.string.nav_indexD), Class.forName("com.zx.xianggangmeishi2014071600002.library.user.UserModule"), R.drawable.more_icon_d);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }

@@ -59,12 +59,14 @@ public class MoreFragmentTest {
 
 	@Test
 	public void menuFillsEnabledModulesInOrder() throws Exception {
-		HomeIntentActivity a = open(MoreFragment.class, "main_style:'bigscreen',module_agent_join:true,module_shop:true,module_video:true");
+		HomeIntentActivity a = open(MoreFragment.class, "main_style:'bigscreen',module_agent_join:true,module_shop:true,module_user:true,module_video:true");
 		assertEquals("更多", a.getTitle());
 		assertEquals("代理加盟", label(a, R.id.textView_2).getText());
 		assertEquals("商家", label(a, R.id.textView_3).getText());
-		assertEquals("视频", label(a, R.id.textView_4).getText());
-		assertEquals(View.GONE, label(a, R.id.textView_5).getVisibility());
+		assertEquals("会员中心", label(a, R.id.textView_4).getText());
+		assertEquals(R.drawable.more_icon_d, shadowOf(label(a, R.id.textView_4).getCompoundDrawables()[1]).getCreatedFromResId());
+		assertEquals("视频", label(a, R.id.textView_5).getText());
+		assertEquals(View.GONE, label(a, R.id.textView_6).getVisibility());
 		assertEquals("当前版本：1.0", label(a, R.id.more_version).getText());
 		assertEquals(View.VISIBLE, a.findViewById(R.id.back_button).getVisibility());
 		label(a, R.id.textView_3).performClick();
