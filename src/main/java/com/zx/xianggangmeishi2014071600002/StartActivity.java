@@ -32,7 +32,7 @@ public class StartActivity extends Activity implements UpdateCallback {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        setContentView(LayoutResources.start_activity);
+        setContentView(R.layout.start_activity);
 
         String accountData = PrefUtil.getString("");
         String passwordData = PrefUtil.getString("");
@@ -55,7 +55,7 @@ public class StartActivity extends Activity implements UpdateCallback {
         loginManager.loadConfig();
         loginManager.checkVersion();
 
-        new InitDataTask(this).execute(new Void[0]);
+        new InitDataTask(this).execute();
 
     }
 
