@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.norrolio.arad.utils.VersionUtil;
 import com.zx.xianggangmeishi2014071600002.R;
 import com.zx.xianggangmeishi2014071600002.application.AppContext;
 import com.zx.xianggangmeishi2014071600002.base.core.BaseFragment;
@@ -127,7 +128,7 @@ public class MoreFragment extends BaseFragment implements UpdateCallback {
         menuLabel25 = (TextView) rootView.findViewById(R.id.textView_25);
         menuLabel26 = (TextView) rootView.findViewById(R.id.textView_26);
         menuLabel27 = (TextView) rootView.findViewById(R.id.textView_27);
-        versionText.setText("当前版本：" + com.norrolio.arad.a.a.a_3.c());
+        versionText.setText("当前版本：" + VersionUtil.getVersionName());
 
 
         scanLayout.setOnClickListener(clickListener);
