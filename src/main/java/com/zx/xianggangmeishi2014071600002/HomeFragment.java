@@ -10,12 +10,13 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.zx.xianggangmeishi2014071600002.application.AppContext;
+import com.zx.xianggangmeishi2014071600002.base.core.BaseFragment;
 import com.zx.xianggangmeishi2014071600002.entity.AppConfigNav;
 
 import unnamed.ActivityTransition;
 import unnamed.HomeListAdapter;
 
-public class HomeFragment extends com.zx.xianggangmeishi2014071600002.base.core.BaseFragment {
+public class HomeFragment extends BaseFragment {
 
 	private ListView listView;
 	private HomeListAdapter adapter;
@@ -29,9 +30,9 @@ public class HomeFragment extends com.zx.xianggangmeishi2014071600002.base.core.
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(com.zx.xianggangmeishi2014071600002.R.layout.home_fragment, null);
+		View view = inflater.inflate(R.layout.home_fragment, null);
 
-		listView = (ListView) view.findViewById(com.zx.xianggangmeishi2014071600002.R.id.listview);
+		listView = (ListView) view.findViewById(R.id.listview);
 		listView.setDivider(null);
 
 		setupList();
@@ -47,8 +48,8 @@ public class HomeFragment extends com.zx.xianggangmeishi2014071600002.base.core.
                     AppConfigNav an = AppContext.getInstance().config.getNavigationBar().get(i);
                     int sortid = AppContext.getInstance().config.sortId(an.getId());
 
-                    itemTitleIds[i] = com.zx.xianggangmeishi2014071600002.TabConfig.titleIds[sortid];
-					itemActivities[i] = com.zx.xianggangmeishi2014071600002.TabConfig.fragmentClasses[sortid];
+                    itemTitleIds[i] = TabConfig.titleIds[sortid];
+					itemActivities[i] = TabConfig.fragmentClasses[sortid];
 
                 }
             }

@@ -47,13 +47,13 @@ public class MainActivity extends MyActivity {
 		tabHost = (TabHost) findViewById(android.R.id.tabhost);
 		tabHost.setup();
 
-		tabManager = new TabManager(this, tabHost, com.zx.xianggangmeishi2014071600002.R.id.realtabcontent);
+		tabManager = new TabManager(this, tabHost, R.id.realtabcontent);
 
 		if (tabManager != null) {
 			tabManager.addTab(
 					tabHost.newTabSpec("home").setIndicator(
 							createTabView(this, "",
-									com.zx.xianggangmeishi2014071600002.R.drawable.nav_a)), HomeFragment.class,
+									R.drawable.nav_a)), HomeFragment.class,
 					null);
 		}
 
@@ -143,12 +143,12 @@ public class MainActivity extends MyActivity {
 	}
 
 	/** 生成自定义Tab **/
-	private View createTabView(final Context context, final String text, int drawble) {
-		View view = LayoutInflater.from(context).inflate(com.zx.xianggangmeishi2014071600002.R.layout.main_tabs_bg, null);
-		TextView tv = (TextView) view.findViewById(com.zx.xianggangmeishi2014071600002.R.id.tabsText);
+	private View createTabView(final Context context, final String text, int drawable) {
+		View view = LayoutInflater.from(context).inflate(R.layout.main_tabs_bg, null);
+		TextView tv = (TextView) view.findViewById(R.id.tabsText);
 		tv.setText(text);
-		ImageView img = (ImageView) view.findViewById(com.zx.xianggangmeishi2014071600002.R.id.icon);
-		img.setImageResource(drawble);
+		ImageView img = (ImageView) view.findViewById(R.id.icon);
+		img.setImageResource(drawable);
 		return view;
 	}
 
