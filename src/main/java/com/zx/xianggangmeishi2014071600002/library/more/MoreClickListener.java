@@ -14,7 +14,7 @@ import unnamed.ActivityTransition;
  * Handles the fixed entries of MoreFragment. The fields are distinct views, so at most one branch
  * matches a click.
  */
-class MoreClickListener implements android.view.View.OnClickListener {
+class MoreClickListener implements View.OnClickListener {
     final MoreFragment fragment;
 
     MoreClickListener(MoreFragment fragment) {

@@ -2,6 +2,7 @@ package com.zx.xianggangmeishi2014071600002.library.more;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
+import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 import unnamed.ToastUtil;
 
@@ -22,7 +23,7 @@ class NearbyLocationListener implements BDLocationListener {
         // cast truncates the value.
         int lat = (int) (location.getLatitude() * 1E6);
         int lon = (int) (location.getLongitude() * 1E6);
-        com.baidu.platform.comapi.basestruct.GeoPoint point = new com.baidu.platform.comapi.basestruct.GeoPoint(lat, lon);
+        GeoPoint point = new GeoPoint(lat, lon);
         this.activity.mapController.animateTo(point);
         this.activity.locationData.latitude = location.getLatitude();
         this.activity.locationData.longitude = location.getLongitude();

@@ -9,6 +9,7 @@ import com.zx.xianggangmeishi2014071600002.application.AppContext;
 import com.zx.xianggangmeishi2014071600002.entity.VersionInfo;
 
 import unnamed.HttpUtil;
+import unnamed.ToastUtil;
 
 /** Asks the server for the latest version of the app's update key and compares it with the installed one. */
 public class UpdateChecker {
@@ -35,7 +36,7 @@ public class UpdateChecker {
 			@Override
 			public void showMessage(String message) {
 				if (showLatest) {
-					unnamed.ToastUtil.show(app, message);
+					ToastUtil.show(app, message);
 				}
 			}
 		});
